@@ -1,0 +1,58 @@
+package iplay.deerhunt.jungle;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.time.Duration;
+import android.view.MotionEvent;
+
+import gl.RecordingGL;
+
+import javax.microedition.khronos.opengles.GL10;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+// launches Start as the device does and plays it: touches at the game's coordinates, frames on the GL stand-in
+@RunWith(RobolectricTestRunner.class)
+public abstract class Hunt {
+
+	Start start;
+	GameRenderer game;
+	RecordingGL gl = new RecordingGL();
+
+	@Before
+	public void launch() {
+		Constant.SNIPPER_CHECK = false;
+		M.IS_LEFT_MOVE = M.IS_RIGHT_MOVE = M.IS_UP_MOVE = M.IS_DOWN_MOVE = false;
+		start = Robolectric.buildActivity(Start.class).setup().get();
+		game = start.mGR;
+		game.onSurfaceCreated(gl.gl, null);
+		game.onSurfaceChanged(gl.gl, (int) M.ScreenWidth, (int) M.ScreenHieght);
+	}
+
+	void frames(int n) {
+		for (int i = 0; i < n; i++) {
+			game.startTime -= 33; // the frame's 33 ms count as spent: the frame cap need not sleep them
+			game.onDrawFrame(gl.gl);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(33));
+		}
+	}
+
+	// bound by a draw since the calls were last cleared
+	boolean drawn(SimplePlane picture) {
+		return gl.calls.contains("glBindTexture " + GL10.GL_TEXTURE_2D + ", " + picture.mTextureId);
+	}
+
+	void touch(int action, float x, float y) {
+		start.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, (x / 2 + 0.5f) * M.ScreenWidth, (0.5f - y / 2) * M.ScreenHieght, 0));
+	}
+
+	void tap(float x, float y) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		touch(MotionEvent.ACTION_UP, x, y);
+	}
+}

@@ -308,6 +308,7 @@ public class GameRenderer implements GLSurfaceView.Renderer , AccelerometerListe
 		mScore = 0;
 		cross = 0;
 		isSoot = false;
+		root.shoot_Counter = 0;
 		
 	}
 

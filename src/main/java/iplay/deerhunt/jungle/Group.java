@@ -786,7 +786,7 @@ public class Group extends Mesh {
         for (int i = 0; i < mGR.mSmall.length; i++) {
             if ((mGR.mSmall[i].x < -1.9f || mGR.mSmall[i].x > 1.9f)
                     || (mGR.mSmall[i].isDead) && mGR.mSmall[i].con > 10) {
-                if (mGR.mSmall[i].con == 0) mGR.cross++;
+                if (mGR.mSmall[i].con == 0 && !mGR.mSmall[i].isDead) mGR.cross++;
                 if (mGR.mSmall[i].isDead)
                     mGR.mSmall[i].x = i % 2 == 0 ? -2.0f : 2.0f;
 

@@ -55,4 +55,30 @@ public abstract class Hunt {
 		touch(MotionEvent.ACTION_DOWN, x, y);
 		touch(MotionEvent.ACTION_UP, x, y);
 	}
+
+	// a shot: the finger stays down for a frame, away from the pause and gun-box icons
+	void shoot() {
+		touch(MotionEvent.ACTION_DOWN, 0.5f, 0.5f);
+		frames(1);
+		touch(MotionEvent.ACTION_UP, 0.5f, 0.5f);
+	}
+
+	// waits for a live deer on screen
+	Magical deer() {
+		for (int f = 0; f < 600; f++) {
+			for (Magical d : game.mSmall)
+				if (!d.isDead && Math.abs(d.x) < 0.8f)
+					return d;
+			frames(1);
+		}
+		throw new AssertionError("no deer came");
+	}
+
+	// aims the crosshair (gun + 0.98 up) at a deer and shoots
+	Magical kill() {
+		Magical d = deer();
+		game.mGun.set(d.x, d.y - 0.98f);
+		shoot();
+		return d;
+	}
 }

@@ -353,7 +353,7 @@ public class GameRenderer implements GLSurfaceView.Renderer , AccelerometerListe
 
 			if (mStart.adView2.getVisibility() == View.VISIBLE) {
 				try {
-					handler5.sendEmptyMessage(View.INVISIBLE);
+					handler2.sendEmptyMessage(View.INVISIBLE);
 				} catch (Exception e) {
 
 				}
@@ -361,7 +361,7 @@ public class GameRenderer implements GLSurfaceView.Renderer , AccelerometerListe
 		} else {
 			if (mStart.adView2.getVisibility() == View.INVISIBLE) {
 				try {
-					handler5.sendEmptyMessage(View.VISIBLE);
+					handler2.sendEmptyMessage(View.VISIBLE);
 				} catch (Exception e) {
 
 				}

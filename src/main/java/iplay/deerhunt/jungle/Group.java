@@ -64,10 +64,10 @@ public class Group extends Mesh {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
 
                     if (CircRectsOverlap(-0.5, -0.5, mGR.mTex_Promotion[0].width() / 2, mGR.mTex_Promotion[0].Height() / 2, screen2worldX(event.getX()), screen2worldY(event.getY()), 0.01f)) {
-
+                        GameRenderer.mStart.fb();
                     }
                     if (CircRectsOverlap(-0.175f, -0.5, mGR.mTex_Promotion[0].width() / 2, mGR.mTex_Promotion[0].Height() / 2, screen2worldX(event.getX()), screen2worldY(event.getY()), 0.01f)) {
-
+                        GameRenderer.mStart.GooglePlus();
                     }
                     if (CircRectsOverlap(0.175f, -0.5, mGR.mTex_Promotion[0].width() / 2, mGR.mTex_Promotion[0].Height() / 2, screen2worldX(event.getX()), screen2worldY(event.getY()), 0.01f)) {
                         M.GameScreen = 3;

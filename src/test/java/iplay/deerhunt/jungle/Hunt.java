@@ -28,6 +28,9 @@ public abstract class Hunt {
 	public void launch() {
 		Constant.SNIPPER_CHECK = false;
 		M.IS_LEFT_MOVE = M.IS_RIGHT_MOVE = M.IS_UP_MOVE = M.IS_DOWN_MOVE = false;
+		M.mMenuPlayer = M.mGamePlayer = null; // as in a new process: no players or pool of an earlier test
+		M.mSoundPool = null;
+		M.mSoundIds.clear();
 		start = Robolectric.buildActivity(Start.class).setup().get();
 		game = start.mGR;
 		game.onSurfaceCreated(gl.gl, null);

@@ -3,11 +3,11 @@ package iplay.deerhunt.jungle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-
-import java.time.Duration;
 import android.view.MotionEvent;
 
 import gl.RecordingGL;
+
+import java.time.Duration;
 
 import javax.microedition.khronos.opengles.GL10;
 

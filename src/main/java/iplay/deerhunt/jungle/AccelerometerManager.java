@@ -22,9 +22,12 @@ public class AccelerometerManager {
 		return mContext != null && !sensorManager().getSensorList(Sensor.TYPE_ACCELEROMETER).isEmpty();
 	}
 
+	// the listener that startListening registered; Start stops and resumes it with the game
+	static SensorEventListener mSensorListener;
+
 	public static void startListening(final AccelerometerListener listener) {
 		SensorManager manager = sensorManager();
-		manager.registerListener(new SensorEventListener() {
+		manager.registerListener(mSensorListener = new SensorEventListener() {
 			float lastX, lastY, lastZ;
 			boolean first = true;
 
@@ -45,5 +48,15 @@ public class AccelerometerManager {
 			public void onAccuracyChanged(Sensor sensor, int accuracy) {
 			}
 		}, manager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_GAME);
+	}
+
+	static void stopListening() {
+		if (mSensorListener != null)
+			sensorManager().unregisterListener(mSensorListener);
+	}
+
+	static void resumeListening() {
+		if (mSensorListener != null)
+			sensorManager().registerListener(mSensorListener, sensorManager().getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_GAME);
 	}
 }

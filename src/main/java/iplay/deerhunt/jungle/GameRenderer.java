@@ -10,6 +10,8 @@ import android.os.Message;
 import android.util.Log;
 import android.view.View;
 
+import java.io.InputStream;
+
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
@@ -257,7 +259,7 @@ public class GameRenderer implements GLSurfaceView.Renderer , AccelerometerListe
 			M.GameScreen = 3;
 			M.play(mContext,R.drawable.menubg);
 		} catch (Exception e) {
- 
+			Log.e("init", "setup stopped", e);
 		}
 
 	}
@@ -624,10 +626,12 @@ public class GameRenderer implements GLSurfaceView.Renderer , AccelerometerListe
 		Bitmap bitmap = null;
 		try {
 
-			bitmap = BitmapFactory.decodeStream(mContext.getAssets().open(ID));
+			InputStream in = mContext.getAssets().open(ID);
+			bitmap = BitmapFactory.decodeStream(in);
+			in.close();
 
 		} catch (Exception e) {
-
+			Log.e("LoadImgfromAsset", ID, e);
 		}
 
 		return bitmap;

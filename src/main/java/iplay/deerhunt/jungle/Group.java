@@ -335,8 +335,8 @@ public class Group extends Mesh {
                 DrawTexture(gl, mGR.mTex_Lock, -0.0f, -0.0f);
                 DrawTexture(gl, mGR.mTex_Lock, 0.5f, -0.0f);
             } else {
-                drawNumber2(gl, mGR.mHscore[4] + "", -0.5f, -0.0f);
-                drawNumber2(gl, mGR.mHscore[5] + "", -0.0f, -0.0f);
+                drawNumber2(gl, mGR.mHscore[3] + "", -0.5f, -0.0f);
+                drawNumber2(gl, mGR.mHscore[4] + "", -0.0f, -0.0f);
             }
             if (mGR.mOpenLevel < 6) {
                 DrawTexture(gl, mGR.mTex_Lock, 0.5f, -0.0f);
@@ -401,8 +401,8 @@ public class Group extends Mesh {
                 DrawTexture(gl, mGR.mTex_Lock, -0.0f, -0.0f);
                 DrawTexture(gl, mGR.mTex_Lock, 0.5f, -0.0f);
             } else {
-                drawNumber2(gl, mGR.mHscore[7] + "", -0.5f, -0.0f);
-                drawNumber2(gl, mGR.mHscore[8] + "", -0.0f, -0.0f);
+                drawNumber2(gl, mGR.mHscore[6] + "", -0.5f, -0.0f);
+                drawNumber2(gl, mGR.mHscore[7] + "", -0.0f, -0.0f);
             }
             if (mGR.mOpenLevel < 9) {
                 DrawTexture(gl, mGR.mTex_Lock, 0.5f, -0.0f);
@@ -576,7 +576,7 @@ public class Group extends Mesh {
                                         mGR.mBg.x + mGR.mSmall[i].x,
                                         mGR.mBg.y + mGR.mSmall[i].y);
                             else
-                                DrawTexture(gl, mGR.mTex_BigDead[mGR.mSmall[i].con],
+                                DrawFlip(gl, mGR.mTex_BigDead[mGR.mSmall[i].con],
                                         mGR.mBg.x + mGR.mSmall[i].x,
                                         mGR.mBg.y + mGR.mSmall[i].y);
                         }

@@ -19,6 +19,7 @@ public class SimplePlane {
 	ShortBuffer mIndices;
 	Bitmap mBitmap;
 	int mTextureId = -1;
+	GL10 mGL; // the context the texture went to: GLSurfaceView's onPause drops it, and a new one comes with a new GL10
 
 	public SimplePlane(float w, float h) {
 		this.w = w;
@@ -36,7 +37,7 @@ public class SimplePlane {
 		return fb;
 	}
 
-	// the texture goes to GL on the first draw, on the GL thread
+	// the texture goes to GL on the first draw in each GL context, on the GL thread
 	public void loadBitmap(Bitmap bitmap) {
 		mBitmap = bitmap;
 	}
@@ -71,7 +72,8 @@ public class SimplePlane {
 	}
 
 	void draw(GL10 gl, float x, float y, float sx, float sy, float angle, float alpha) {
-		if (mTextureId == -1) {
+		if (gl != mGL) {
+			mGL = gl;
 			int[] textures = new int[1];
 			gl.glGenTextures(1, textures, 0);
 			mTextureId = textures[0];

@@ -17,6 +17,7 @@ import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
 public class Start extends Activity {
 
 	GameRenderer mGR;
+	GLSurfaceView mGLView;
 	// banner slots and the +1 button: plain stand-in views (no ads SDK here)
 	View adView1, adView2, adView3, adView4, adView5;
 	View mPlusOneButton;
@@ -38,9 +39,9 @@ public class Start extends Activity {
 		FrameLayout layout = new FrameLayout(this);
 		AccelerometerManager.mContext = this;
 		mGR = new GameRenderer(this);
-		GLSurfaceView view = new GLSurfaceView(this);
-		view.setRenderer(mGR);
-		layout.addView(view);
+		mGLView = new GLSurfaceView(this);
+		mGLView.setRenderer(mGR);
+		layout.addView(mGLView);
 		adView1 = addView(layout);
 		adView2 = addView(layout);
 		adView3 = addView(layout);
@@ -48,6 +49,21 @@ public class Start extends Activity {
 		adView5 = addView(layout);
 		mPlusOneButton = addView(layout);
 		setContentView(layout);
+	}
+
+	// the GL thread and the tilt readings stop while the game is away
+	@Override
+	protected void onPause() {
+		super.onPause();
+		mGLView.onPause();
+		AccelerometerManager.stopListening();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		mGLView.onResume();
+		AccelerometerManager.resumeListening();
 	}
 
 	View addView(FrameLayout layout) {

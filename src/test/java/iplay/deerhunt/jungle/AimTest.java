@@ -58,6 +58,21 @@ public class AimTest extends Hunt {
 	}
 
 	@Test
+	public void readingsStopWhileTheGameIsAwayAndStartAgainOnItsReturn() {
+		relaunchWithAccelerometer();
+		tap(-0.2f, -0.1f);
+		controller.pause();
+		assertTrue(shadowOf(sensors).getListeners().isEmpty());
+		controller.resume();
+		tilt(4.7f, 5, 1);
+		assertEquals(0.025f, game.mGun.x, 0.0001f);
+
+		controller.pause().stop().destroy();
+		launch(); // made again: only the new game listens
+		assertEquals(1, shadowOf(sensors).getListeners().size());
+	}
+
+	@Test
 	public void theScopePansWithTheTiltAndHitsWithItsOffset() {
 		relaunchWithAccelerometer();
 		M.mRand = new Random(1); // a medium deer walks in from the left, straight across

@@ -15,14 +15,16 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 // launches Start as the device does and plays it: touches at the game's coordinates, frames on the GL stand-in
 @RunWith(RobolectricTestRunner.class)
 public abstract class Hunt {
 
+	ActivityController<Start> controller;
 	Start start;
 	GameRenderer game;
-	RecordingGL gl = new RecordingGL();
+	RecordingGL gl;
 
 	@Before
 	public void launch() {
@@ -31,8 +33,16 @@ public abstract class Hunt {
 		M.mMenuPlayer = M.mGamePlayer = null; // as in a new process: no players or pool of an earlier test
 		M.mSoundPool = null;
 		M.mSoundIds.clear();
-		start = Robolectric.buildActivity(Start.class).setup().get();
+		AccelerometerManager.mSensorListener = null;
+		controller = Robolectric.buildActivity(Start.class).setup();
+		start = controller.get();
 		game = start.mGR;
+		surface();
+	}
+
+	// a new GL context, as the GL thread makes at the start and after a pause
+	void surface() {
+		gl = new RecordingGL();
 		game.onSurfaceCreated(gl.gl, null);
 		game.onSurfaceChanged(gl.gl, (int) M.ScreenWidth, (int) M.ScreenHieght);
 	}

@@ -7,6 +7,10 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import java.lang.reflect.Field;
+import java.util.Set;
+import java.util.TreeSet;
+
+import javax.microedition.khronos.opengles.GL10;
 
 import org.junit.Test;
 
@@ -27,5 +31,58 @@ public class LaunchTest extends Hunt {
 				game.mTex_TargetAttack, game.mTex_Promotion[0], game.mTex_Promotion[1] })
 			assertTrue(drawn(button));
 		assertEquals(View.VISIBLE, start.mPlusOneButton.getVisibility());
+	}
+
+	@Test
+	public void afterAPauseTheTexturesGoToTheNewGLContext() {
+		tap(-0.2f, -0.1f);
+		frames(1);
+		controller.pause().resume();
+		surface();
+		frames(1); // each texture that it binds, it made
+		assertEquals(gl.calls.stream().filter(c -> c.startsWith("glGenTextures")).count(),
+				gl.calls.stream().filter(c -> c.startsWith("glBindTexture")).distinct().count());
+		assertTrue(drawn(game.mImg_Bg));
+		assertEquals(2, M.GameScreen);
+	}
+
+	// the slots (-1, 0, 1 from left) where a digit is drawn
+	Set<Integer> slots(int digit) {
+		Set<Integer> slots = new TreeSet<>();
+		float x = 0;
+		for (String call : gl.calls) {
+			if (call.startsWith("glTranslatef "))
+				x = Float.parseFloat(call.substring(13, call.indexOf(',')));
+			if (call.equals("glBindTexture " + GL10.GL_TEXTURE_2D + ", " + game.mImg_Number_Font[digit].mTextureId))
+				slots.add(Math.round(x * 2));
+		}
+		return slots;
+	}
+
+	@Test
+	public void levelSelectShowsEachOpenLevelsScoreInItsSlot() {
+		game.mHscore = new int[] { 0, 0, 0, 1, 2, 3, 4, 5, 6, 0 };
+		game.mOpenLevel = 10;
+		M.GameScreen = 7;
+		game.root.LevelStart = 2;
+		frames(1);
+		game.root.LevelStart = 3;
+		frames(1); // each score drawn once: its digit's texture is in GL
+
+		game.root.LevelStart = 2;
+		game.mOpenLevel = 5; // levels 4 and 5 open, 6 locked
+		gl.calls.clear();
+		frames(1);
+		assertEquals(Set.of(-1), slots(1));
+		assertEquals(Set.of(0), slots(2));
+		assertEquals(Set.of(), slots(3));
+
+		game.root.LevelStart = 3;
+		game.mOpenLevel = 8;
+		gl.calls.clear();
+		frames(1);
+		assertEquals(Set.of(-1), slots(4));
+		assertEquals(Set.of(0), slots(5));
+		assertEquals(Set.of(), slots(6));
 	}
 }

@@ -22,12 +22,11 @@ public class AccelerometerManager {
 		return mContext != null && !sensorManager().getSensorList(Sensor.TYPE_ACCELEROMETER).isEmpty();
 	}
 
-	// the listener that startListening registered; Start stops and resumes it with the game
+	// the listener that startListening made; Start stops and resumes it with the game
 	static SensorEventListener mSensorListener;
 
 	public static void startListening(final AccelerometerListener listener) {
-		SensorManager manager = sensorManager();
-		manager.registerListener(mSensorListener = new SensorEventListener() {
+		mSensorListener = new SensorEventListener() {
 			float lastX, lastY, lastZ;
 			boolean first = true;
 
@@ -47,7 +46,8 @@ public class AccelerometerManager {
 			@Override
 			public void onAccuracyChanged(Sensor sensor, int accuracy) {
 			}
-		}, manager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_GAME);
+		};
+		resumeListening();
 	}
 
 	static void stopListening() {
@@ -56,7 +56,9 @@ public class AccelerometerManager {
 	}
 
 	static void resumeListening() {
-		if (mSensorListener != null)
-			sensorManager().registerListener(mSensorListener, sensorManager().getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_GAME);
+		if (mSensorListener != null) {
+			SensorManager manager = sensorManager();
+			manager.registerListener(mSensorListener, manager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_GAME);
+		}
 	}
 }

@@ -931,31 +931,31 @@ public class Group extends Mesh {
 
         if (!Constant.SNIPPER_CHECK) {
             if (M.IS_LEFT_MOVE) {
-                mGR.mGun.x = mGR.mGun.x - 0.025f;
+                mGR.mGun.x = mGR.mGun.x - Constant.ACCLEROMETER;
             }
             if (M.IS_RIGHT_MOVE) {
-                mGR.mGun.x = mGR.mGun.x + 0.025f;
+                mGR.mGun.x = mGR.mGun.x + Constant.ACCLEROMETER;
             }
             if (M.IS_UP_MOVE) {
-                mGR.mGun.y = mGR.mGun.y + 0.025f;
+                mGR.mGun.y = mGR.mGun.y + Constant.ACCLEROMETER;
             }
             if (M.IS_DOWN_MOVE) {
-                mGR.mGun.y = mGR.mGun.y - 0.025f;
+                mGR.mGun.y = mGR.mGun.y - Constant.ACCLEROMETER;
             }
         } else if (Constant.SNIPPER_CHECK) {
             mGR.mGun.x = 0.0f;
             mGR.mGun.y = -1.1f;
             if (M.IS_LEFT_MOVE) {
-                mGR.mBg.x = mGR.mBg.x - 0.025f;
+                mGR.mBg.x = mGR.mBg.x - Constant.ACCLEROMETER;
             }
             if (M.IS_RIGHT_MOVE) {
-                mGR.mBg.x = mGR.mBg.x + 0.025f;
+                mGR.mBg.x = mGR.mBg.x + Constant.ACCLEROMETER;
             }
             if (M.IS_UP_MOVE) {
-                mGR.mBg.y = mGR.mBg.y + 0.025f;
+                mGR.mBg.y = mGR.mBg.y + Constant.ACCLEROMETER;
             }
             if (M.IS_DOWN_MOVE) {
-                mGR.mBg.y = mGR.mBg.y - 0.025f;
+                mGR.mBg.y = mGR.mBg.y - Constant.ACCLEROMETER;
             }
         }
         if (mGR.mScore < 0) {

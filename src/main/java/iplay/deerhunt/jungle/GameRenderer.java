@@ -60,8 +60,8 @@ public class GameRenderer implements GLSurfaceView.Renderer , AccelerometerListe
 
 	SimplePlane[] mImg_Number_Font;
 	SimplePlane[] mTex_Star;
-	SimplePlane mTex_TimeAttack;
-	SimplePlane mTex_TargetAttack;
+	SimplePlane mTex_Arcade;
+	SimplePlane mTex_RateUs;
 
 	SimplePlane[] mImg_Alpha_Font;
 	SimplePlane mTex_NormalB;
@@ -69,7 +69,7 @@ public class GameRenderer implements GLSurfaceView.Renderer , AccelerometerListe
 	SimplePlane mTex_Trees;
 	SimplePlane mTex_ButtleBox;
 	SimplePlane mTex_ScoreBoard;
-	SimplePlane mTex_ase;
+	SimplePlane mTex_ZoomGun;
 	SimplePlane mTex_playicon;
 	SimplePlane mTex_Refresh;
 	SimplePlane mTex_GamePause;
@@ -98,7 +98,7 @@ public class GameRenderer implements GLSurfaceView.Renderer , AccelerometerListe
 	SimplePlane mTex_BigDead[];
 	SimplePlane mImg_Bg;
 	SimplePlane mImg_Gun;
-	SimplePlane mImg_Coin;
+	SimplePlane mImg_PauseIcon;
 	SimplePlane mImg_Bullet;
 	SimplePlane mImg_ScoreBG;
 
@@ -115,7 +115,7 @@ public class GameRenderer implements GLSurfaceView.Renderer , AccelerometerListe
 			mTex_Star[0] = add("star/star.png");
 			mTex_Star[1] = add("star/star1.png");
 			
-			mTex_ase = add("zoom/gun.png");
+			mTex_ZoomGun = add("zoom/gun.png");
 			mTex_Refresh = add("refresh.png");
 			
 			mTex_TimeBord = add("box/Time.png");	
@@ -160,11 +160,11 @@ public class GameRenderer implements GLSurfaceView.Renderer , AccelerometerListe
 			
 			mImg_Bg = add("bg/bg.png");
 			mImg_Gun = add("gun.png");
-			mImg_Coin = add("exit.png");
+			mImg_PauseIcon = add("exit.png");
 			mImg_Bullet = add("bullet.png");
 			 
-			mTex_TimeAttack = add("menu/arcade.png");
-			mTex_TargetAttack = add("rateus.png");
+			mTex_Arcade = add("menu/arcade.png");
+			mTex_RateUs = add("rateus.png");
 			
 			
 			mTex_playicon = add("playicon.png");

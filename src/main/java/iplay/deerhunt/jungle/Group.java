@@ -91,7 +91,7 @@ public class Group extends Mesh {
                 break;
             case 3:
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    if (CircRectsOverlap(0.20f, -0.10f, mGR.mTex_TimeAttack.width() / 2, mGR.mTex_TimeAttack.Height() / 2, screen2worldX(event.getX()), screen2worldY(event.getY()), 0.01f)) {
+                    if (CircRectsOverlap(0.20f, -0.10f, mGR.mTex_Arcade.width() / 2, mGR.mTex_Arcade.Height() / 2, screen2worldX(event.getX()), screen2worldY(event.getY()), 0.01f)) {
                         Constant.TYPE = 1;
                         M.GameScreen = 2;
                         mGR.gameReset();
@@ -107,7 +107,7 @@ public class Group extends Mesh {
                         M.playStop();
                         GameRenderer.mStart.mPlusOneButton.setVisibility(View.INVISIBLE);
                     }
-                    if (CircRectsOverlap(0, -0.50, mGR.mTex_TimeAttack.width() / 2, mGR.mTex_TimeAttack.Height() / 2, screen2worldX(event.getX()), screen2worldY(event.getY()), 0.01f)) {
+                    if (CircRectsOverlap(0, -0.50, mGR.mTex_Arcade.width() / 2, mGR.mTex_Arcade.Height() / 2, screen2worldX(event.getX()), screen2worldY(event.getY()), 0.01f)) {
                         GameRenderer.mStart.more();
                         GameRenderer.mStart.interstitialAd.loadAd(new PublisherAdRequest.Builder().build());
                         if (GameRenderer.mStart.interstitialAd.isLoaded()) {
@@ -168,8 +168,8 @@ public class Group extends Mesh {
             case MotionEvent.ACTION_DOWN:
                 touch_count = 0;
                 touch = true;
-                // touching the pause coin or the gun box does not fire a shot
-                if (CircRectsOverlap(-0.9f, 0.5, mGR.mImg_Coin.width(), mGR.mImg_Coin.Height(), screen2worldX(event.getX()), screen2worldY(event.getY()), 0.01f) && Constant.BULLETE_LEVEL_CURRENT != 0
+                // touching the pause icon or the gun box does not fire a shot
+                if (CircRectsOverlap(-0.9f, 0.5, mGR.mImg_PauseIcon.width(), mGR.mImg_PauseIcon.Height(), screen2worldX(event.getX()), screen2worldY(event.getY()), 0.01f) && Constant.BULLETE_LEVEL_CURRENT != 0
                         || CircRectsOverlap(-0.8f, -0.72f, mGR.mTex_GunBox.width(), mGR.mTex_GunBox.Height() / 2, screen2worldX(event.getX()), screen2worldY(event.getY()), 0.01f) && Constant.BULLETE_LEVEL_CURRENT != 0) {
                     break;
                 }
@@ -441,9 +441,9 @@ public class Group extends Mesh {
     }
     void DrawMenu(GL10 gl) {
         DrawTexture(gl, mGR.mTex_Splash, 0, 0);
-        DrawTexture(gl, mGR.mTex_TimeAttack, 0.2f, -0.1f);
+        DrawTexture(gl, mGR.mTex_Arcade, 0.2f, -0.1f);
         DrawTexture(gl, mGR.mTex_TimeButton, -0.2f, -0.1f);
-        DrawTexture(gl, mGR.mTex_TargetAttack, -0.0f, -0.5f);
+        DrawTexture(gl, mGR.mTex_RateUs, -0.0f, -0.5f);
         DrawTexture(gl, mGR.mTex_Promotion[0], -0.8f, 0.8f);
         DrawTexture(gl, mGR.mTex_Promotion[1], -0.5f, 0.8f);
     }
@@ -731,7 +731,7 @@ public class Group extends Mesh {
         DrawTextureS(gl, mGR.mTex_GunBox, -0.73f, -0.82f, 0.8f);
         if (!Constant.SNIPPER_CHECK)
             DrawTextureS(gl, mGR.mTex_Guns, -0.73f, -0.82f, 0.8f);
-        else DrawTexture(gl, mGR.mTex_ase, -0.7f, -0.82f);
+        else DrawTexture(gl, mGR.mTex_ZoomGun, -0.7f, -0.82f);
 
 
         DrawTexture(gl, mGR.mTex_ScoreBoard, -0.7f, 0.9f);
@@ -750,7 +750,7 @@ public class Group extends Mesh {
             drawNumber(gl, Constant.BULLETE_LEVEL_CURRENT + "", 0.78f, -0.91f);
         }
 
-        DrawTexture(gl, mGR.mImg_Coin, -0.9f, 0.5f);
+        DrawTexture(gl, mGR.mImg_PauseIcon, -0.9f, 0.5f);
 
         if (M.GameScreen == 4 || M.GameScreen == 8) {
             DrawTexture(gl, mGR.mTex_PopUp, 0, 0);

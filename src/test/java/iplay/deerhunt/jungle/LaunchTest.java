@@ -27,8 +27,8 @@ public class LaunchTest extends Hunt {
 		}
 		assertEquals(3, M.GameScreen);
 		frames(1);
-		for (SimplePlane button : new SimplePlane[] { game.mTex_Splash, game.mTex_TimeAttack, game.mTex_TimeButton,
-				game.mTex_TargetAttack, game.mTex_Promotion[0], game.mTex_Promotion[1] })
+		for (SimplePlane button : new SimplePlane[] { game.mTex_Splash, game.mTex_Arcade, game.mTex_TimeButton,
+				game.mTex_RateUs, game.mTex_Promotion[0], game.mTex_Promotion[1] })
 			assertTrue(drawn(button));
 		assertEquals(View.VISIBLE, start.mPlusOneButton.getVisibility());
 	}

@@ -661,9 +661,8 @@ public class GameRenderer implements GLSurfaceView.Renderer , AccelerometerListe
 		Matrix matrix = new Matrix();
 		matrix.postScale(-1.0f, +1.0f);
 		matrix.postRotate(0);
-		Bitmap resizedBitmap = Bitmap.createBitmap(bitmapOrg, 0, 0,
+		return Bitmap.createBitmap(bitmapOrg, 0, 0,
 				bitmapOrg.getWidth(), bitmapOrg.getHeight(), matrix, true);
-		return resizedBitmap;
 	}
 
 	void font() {

@@ -995,13 +995,11 @@ public class Group extends Mesh {
     }
 
     float screen2worldX(float screen) {
-        float world = ((screen / M.ScreenWidth) - 0.5f) * 2f;
-        return world;
+        return ((screen / M.ScreenWidth) - 0.5f) * 2f;
     }
 
     float screen2worldY(float screen) {
-        float world = ((screen / M.ScreenHieght) - 0.5f) * -2f;
-        return world;
+        return ((screen / M.ScreenHieght) - 0.5f) * -2f;
     }
 
     boolean Rect2RectIntersection(float ax, float ay, float adx, float ady,

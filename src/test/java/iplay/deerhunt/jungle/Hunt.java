@@ -55,9 +55,14 @@ public abstract class Hunt {
 		}
 	}
 
+	// the call that binds a picture's texture for a draw
+	String bind(SimplePlane picture) {
+		return "glBindTexture " + GL10.GL_TEXTURE_2D + ", " + picture.mTextureId;
+	}
+
 	// bound by a draw since the calls were last cleared
 	boolean drawn(SimplePlane picture) {
-		return gl.calls.contains("glBindTexture " + GL10.GL_TEXTURE_2D + ", " + picture.mTextureId);
+		return gl.calls.contains(bind(picture));
 	}
 
 	void touch(int action, float x, float y) {

@@ -10,8 +10,6 @@ import java.lang.reflect.Field;
 import java.util.Set;
 import java.util.TreeSet;
 
-import javax.microedition.khronos.opengles.GL10;
-
 import org.junit.Test;
 
 public class LaunchTest extends Hunt {
@@ -53,7 +51,7 @@ public class LaunchTest extends Hunt {
 		for (String call : gl.calls) {
 			if (call.startsWith("glTranslatef "))
 				x = Float.parseFloat(call.substring(13, call.indexOf(',')));
-			if (call.equals("glBindTexture " + GL10.GL_TEXTURE_2D + ", " + game.mImg_Number_Font[digit].mTextureId))
+			if (call.equals(bind(game.mImg_Number_Font[digit])))
 				slots.add(Math.round(x * 2));
 		}
 		return slots;
